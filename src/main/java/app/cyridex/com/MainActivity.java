@@ -1,0 +1,306 @@
+package app.cyridex.com;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.GeolocationPermissions;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.H_2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import activityresult.ResultData;
+import activityresult.ResultLauncher;
+
+import compat.CompatActivity;
+
+import nullcheck.NullChecks;
+
+/**
+ * Hosts one WebView driven by a bottom navigation bar; every tab loads one of three fixed URLs.
+ */
+public final class MainActivity extends CompatActivity {
+    public WebView webView;
+    private ValueCallback<Uri[]> filePathCallback;
+    private final ResultLauncher fileChooserLauncher;
+    private BottomNavigationView navView;
+    private ProgressBar progressBar;
+    private final String homeUrl = "https://tours.example/";
+    private final String bookingUrl = "https://www.tours.example/user/booking-history";
+    private final String messageUrl = "https://www.tours.example/user/chat";
+
+    public MainActivity() {
+        // Registered in the constructor so the launcher exists before the activity starts, which
+        // AndroidX requires.
+        ResultLauncher registerForActivityResult = registerForActivityResult(new H_2(2), new FileChooserCallback(this));
+        this.fileChooserLauncher = registerForActivityResult;
+    }
+
+    public static void onFileChooserResult(MainActivity mainActivity, ResultData result) {
+        fileChooserLauncher$lambda$3(mainActivity, result);
+    }
+
+    /**
+     * Only RESULT_OK (-1) with a data Uri gives a one-element array; anything else passes null,
+     * which the WebView takes as a cancelled pick. Only getData() is read, so a multi-select
+     * result yields at most one file.
+     */
+    private static final void fileChooserLauncher$lambda$3(MainActivity mainActivity, ResultData result) {
+        Uri[] uriArr;
+        NullChecks.checkParameter(mainActivity, "this$0");
+        NullChecks.checkParameter(result, "result");
+        Intent intent;
+        Uri data;
+        if (result.resultCode == -1 && (intent = result.data) != null && (data = intent.getData()) != null) {
+            uriArr = new Uri[]{data};
+        } else {
+            uriArr = null;
+        }
+        ValueCallback<Uri[]> valueCallback = mainActivity.filePathCallback;
+        if (valueCallback != null) {
+            valueCallback.onReceiveValue(uriArr);
+        }
+        // Cleared after each delivery so a later result cannot reach a callback the WebView has
+        // already been given a value for.
+        mainActivity.filePathCallback = null;
+    }
+
+    private final void setupWebView() {
+        WebSettings settings = getWebView().getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setLoadsImagesAutomatically(true);
+        settings.setMixedContentMode(0);
+        settings.setUseWideViewPort(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setAllowFileAccess(true);
+        settings.setSupportZoom(true);
+        settings.setBuiltInZoomControls(true);
+        // Pinch zoom stays on while the on-screen zoom buttons are hidden.
+        settings.setDisplayZoomControls(false);
+        // onPageStarted shows the bar (0 is VISIBLE) and onPageFinished hides it (8 is GONE).
+        getWebView().setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                ProgressBar progressBar = MainActivity.this.progressBar;
+                if (progressBar == null) {
+                    NullChecks.throwUninitialized("progressBar");
+                    throw null;
+                }
+                progressBar.setVisibility(8);
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                ProgressBar progressBar = MainActivity.this.progressBar;
+                if (progressBar == null) {
+                    NullChecks.throwUninitialized("progressBar");
+                    throw null;
+                }
+                progressBar.setVisibility(0);
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                // Returning false keeps every link, including off-site ones, inside this WebView.
+                return false;
+            }
+        });
+        getWebView().setWebChromeClient(new WebChromeClient() { 
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                // Below 100 the bar is shown again if an earlier finish hid it; at exactly 100 it
+                // is hidden.
+                if (newProgress < 100) {
+                    ProgressBar progressBar = MainActivity.this.progressBar;
+                    if (progressBar == null) {
+                        NullChecks.throwUninitialized("progressBar");
+                        throw null;
+                    }
+                    if (progressBar.getVisibility() == 8) {
+                        ProgressBar progressBar2 = MainActivity.this.progressBar;
+                        if (progressBar2 == null) {
+                            NullChecks.throwUninitialized("progressBar");
+                            throw null;
+                        }
+                        progressBar2.setVisibility(0);
+                    }
+                }
+                if (newProgress == 100) {
+                    ProgressBar progressBar3 = MainActivity.this.progressBar;
+                    if (progressBar3 != null) {
+                        progressBar3.setVisibility(8);
+                    } else {
+                        NullChecks.throwUninitialized("progressBar");
+                        throw null;
+                    }
+                }
+            }
+
+            @Override
+            public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+                MainActivity.this.filePathCallback = filePathCallback;
+                NullChecks.checkNotNull(fileChooserParams);
+                Intent createIntent = fileChooserParams.createIntent();
+                try {
+                    ResultLauncher launcher = MainActivity.this.fileChooserLauncher;
+                    NullChecks.checkNotNull(createIntent);
+                    launcher.launch(createIntent);
+                    return true;
+                } catch (Exception unused) {
+                    MainActivity.this.filePathCallback = null;
+                    return false;
+                }
+            }
+
+            @Override
+            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+                if (callback != null) {
+                    callback.invoke(origin, MainActivity.this.isAppOrigin(origin), false);
+                }
+            }
+        });
+    }
+
+    /**
+     * Throws if called before onCreate has set the view.
+     */
+    public final WebView getWebView() {
+        WebView webView = this.webView;
+        if (webView != null) {
+            return webView;
+        }
+        NullChecks.throwUninitialized("webView");
+        throw null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(AppResources.layout.activity_main);
+        // All three views are looked up before setupWebView, because its clients read progressBar.
+        View findViewById = findViewById(AppResources.id.web_view);
+        NullChecks.checkExpression(findViewById, "findViewById(...)");
+        setWebView((WebView) findViewById);
+        View findViewById2 = findViewById(AppResources.id.progressBar);
+        NullChecks.checkExpression(findViewById2, "findViewById(...)");
+        this.progressBar = (ProgressBar) findViewById2;
+        View findViewById3 = findViewById(AppResources.id.nav_view);
+        NullChecks.checkExpression(findViewById3, "findViewById(...)");
+        this.navView = (BottomNavigationView) findViewById3;
+        setupWebView();
+        loadUrl(this.homeUrl);
+        // Back walks the WebView history first; once that is empty, this callback disables itself
+        // before handing the press on.
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                if (MainActivity.this.getWebView().canGoBack()) {
+                    MainActivity.this.getWebView().goBack();
+                    return;
+                }
+                setEnabled(false);
+                MainActivity.this.getOnBackPressedDispatcher().c();
+            }
+        });
+        BottomNavigationView bottomNavigationView = this.navView;
+        if (bottomNavigationView != null) {
+            // The same helper class serves as the file chooser result callback and as this
+            // listener.
+            bottomNavigationView.setOnItemSelectedListener(new FileChooserCallback(this));
+        } else {
+            NullChecks.throwUninitialized("navView");
+            throw null;
+        }
+    }
+
+    public static boolean onNavigationItemSelected(MainActivity mainActivity, MenuItem menuItem) {
+        return onCreate$lambda$0(mainActivity, menuItem);
+    }
+
+    /**
+     * Home, bookings and messages each load their fixed URL. Any other item, such as
+     * navigation_back, acts as Back: WebView history first, then the home tab, then finish.
+     */
+    private static final boolean onCreate$lambda$0(MainActivity mainActivity, MenuItem menuItem) {
+        String str;
+        NullChecks.checkParameter(mainActivity, "this$0");
+        NullChecks.checkParameter(menuItem, "item");
+        int itemId = menuItem.getItemId();
+        if (itemId == AppResources.id.navigation_home) {
+            str = mainActivity.homeUrl;
+        } else if (itemId == AppResources.id.navigation_bookings) {
+            str = mainActivity.bookingUrl;
+        } else {
+            if (itemId != AppResources.id.navigation_message) {
+                if (mainActivity.getWebView().canGoBack()) {
+                    mainActivity.getWebView().goBack();
+                    return true;
+                }
+                BottomNavigationView bottomNavigationView = mainActivity.navView;
+                if (bottomNavigationView == null) {
+                    NullChecks.throwUninitialized("navView");
+                    throw null;
+                }
+                if (bottomNavigationView.getSelectedItemId() != AppResources.id.navigation_home) {
+                    BottomNavigationView bottomNavigationView2 = mainActivity.navView;
+                    if (bottomNavigationView2 == null) {
+                        NullChecks.throwUninitialized("navView");
+                        throw null;
+                    }
+                    // This reselects home through the same listener, so the home branch then loads
+                    // homeUrl.
+                    bottomNavigationView2.setSelectedItemId(AppResources.id.navigation_home);
+                    return true;
+                }
+                mainActivity.finish();
+                return true;
+            }
+            str = mainActivity.messageUrl;
+        }
+        mainActivity.loadUrl(str);
+        return true;
+    }
+
+    private final void loadUrl(String url) {
+        getWebView().loadUrl(url);
+    }
+
+    /**
+     * Null, or a missing scheme or host, always gives false.
+     */
+    private boolean isAppOrigin(String origin) {
+        if (origin == null) {
+            return false;
+        }
+        Uri uri = Uri.parse(origin);
+        String scheme = uri.getScheme();
+        String host = uri.getHost();
+        if (scheme == null || host == null) {
+            return false;
+        }
+        for (String url : new String[]{this.homeUrl, this.bookingUrl, this.messageUrl}) {
+            Uri appUri = Uri.parse(url);
+            if (scheme.equalsIgnoreCase(appUri.getScheme()) && host.equalsIgnoreCase(appUri.getHost()) && uri.getPort() == appUri.getPort()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final void setWebView(WebView webView) {
+        NullChecks.checkParameter(webView, "<set-?>");
+        this.webView = webView;
+    }
+}

@@ -1,0 +1,46 @@
+package app.cyridex.com;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+
+import nullcheck.NullChecks;
+
+import permissions.PermissionHandler;
+
+/**
+ * Permission outcome for the splash screen. Only onGranted moves on; onDenied leaves the splash
+ * screen showing.
+ */
+public final class SplashActivity$checkPermissions$1 extends PermissionHandler {
+    final SplashActivity activity;
+
+    public SplashActivity$checkPermissions$1(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public void onDenied(Context context, ArrayList<String> deniedPermissions) {
+    }
+
+    @Override
+    public void onGranted() {
+        Handler handler = new Handler(Looper.getMainLooper());
+        SplashActivity splashActivity = this.activity;
+        // Kind 1 gives the same two second delay that older API levels get without a request.
+        handler.postDelayed(new SplashTask(splashActivity, 1), 2000L);
+    }
+
+    public static void navigateToWelcome(SplashActivity splashActivity) {
+        onGranted$lambda$1(splashActivity);
+    }
+
+    private static final void onGranted$lambda$1(SplashActivity splashActivity) {
+        NullChecks.checkParameter(splashActivity, "this$0");
+        splashActivity.startActivity(new Intent(splashActivity, (Class<?>) WelcomeActivity.class));
+        splashActivity.finish();
+    }
+}

@@ -1,0 +1,60 @@
+package app.cyridex.com;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.activity.r_2;
+
+import compat.CompatActivity;
+
+import nullcheck.NullChecks;
+
+import permissionrequest.PermissionRequest;
+
+import permissions.PermissionOptions;
+
+/**
+ * Opens WelcomeActivity after a two second delay. On API 33 and up, that only happens once
+ * notification permission is granted.
+ */
+@SuppressLint({"CustomSplashScreen"})
+public final class SplashActivity extends CompatActivity {
+    // Runtime request for POST_NOTIFICATIONS, which exists only from API 33.
+    private final void checkPermissions() {
+        String[] strArr = {"android.permission.POST_NOTIFICATIONS"};
+        String string = getString(AppResources.string.permission_desc);
+        NullChecks.checkExpression(string, "getString(...)");
+        PermissionOptions options = new PermissionOptions();
+        options.infoTitle = getString(AppResources.string.info);
+        options.warningTitle = getString(AppResources.string.warning);
+        PermissionRequest.check(this, strArr, string, options, new SplashActivity$checkPermissions$1(this));
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        r_2.a(this);
+        setContentView(AppResources.layout.activity_splash);
+        if (Build.VERSION.SDK_INT >= 33) {
+            checkPermissions();
+        } else {
+            // Below API 33 no request is made; kind 0 just waits and moves on.
+            new Handler(Looper.getMainLooper()).postDelayed(new SplashTask(this, 0), 2000L);
+        }
+    }
+
+    public static void navigateToWelcome(SplashActivity splashActivity) {
+        onCreate$lambda$1(splashActivity);
+    }
+
+    private static final void onCreate$lambda$1(SplashActivity splashActivity) {
+        NullChecks.checkParameter(splashActivity, "this$0");
+        splashActivity.startActivity(new Intent(splashActivity, (Class<?>) WelcomeActivity.class));
+        // Finished so Back from the welcome screen cannot return here.
+        splashActivity.finish();
+    }
+}

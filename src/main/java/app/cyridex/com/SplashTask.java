@@ -1,0 +1,29 @@
+package app.cyridex.com;
+
+/**
+ * Delayed splash step. Kind 0 comes from the pre-API-33 path and any other kind from onGranted;
+ * both open WelcomeActivity.
+ */
+public final class SplashTask implements Runnable {
+    public final int kind;
+    public final SplashActivity activity;
+
+    public SplashTask(SplashActivity splashActivity, int i) {
+        this.kind = i;
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        SplashActivity splashActivity = this.activity;
+        switch (i) {
+            case 0:
+                SplashActivity.navigateToWelcome(splashActivity);
+                return;
+            default:
+                SplashActivity$checkPermissions$1.navigateToWelcome(splashActivity);
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.cyridex.com;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.r_2;
+
+import compat.CompatActivity;
+
+import nullcheck.NullChecks;
+
+/**
+ * Single-button welcome screen. It opens MainActivity and finishes, so Back from there does not
+ * return here.
+ */
+public final class WelcomeActivity extends CompatActivity {
+    public static void onLetsGoClicked(WelcomeActivity welcomeActivity, View view) {
+        onCreate$lambda$1(welcomeActivity, view);
+    }
+
+    private static final void onCreate$lambda$1(WelcomeActivity welcomeActivity, View view) {
+        NullChecks.checkParameter(welcomeActivity, "this$0");
+        welcomeActivity.startActivity(new Intent(welcomeActivity, (Class<?>) MainActivity.class));
+        welcomeActivity.finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        r_2.a(this);
+        setContentView(AppResources.layout.activity_welcome);
+        findViewById(AppResources.id.lets_go).setOnClickListener(new listeners.ClickHandler(3, this));
+    }
+}
