@@ -1,0 +1,14 @@
+// Stand-in for AndroidX's ActivityResult: the result code and data Intent of a finished activity.
+package activityresult;
+
+import android.content.Intent;
+
+public final class ResultData {
+    public final int resultCode;
+    public final Intent data;
+
+    public ResultData(int resultCode, Intent data) {
+        this.resultCode = resultCode;
+        this.data = data;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for AndroidX's StartActivityForResult contract (kind 2): the input Intent is started as
+// it is and the answer becomes a ResultData.
+package androidx.fragment.app;
+
+import android.content.Intent;
+
+import activityresult.ResultData;
+
+public final class H_2 {
+    public final int kind;
+
+    public H_2(int kind) {
+        this.kind = kind;
+    }
+
+    public Intent createIntent(Intent input) {
+        return input;
+    }
+
+    public ResultData parseResult(int resultCode, Intent data) {
+        return new ResultData(resultCode, data);
+    }
+}

@@ -1,0 +1,89 @@
+// Stand-in for a permissions library's check: asks for the missing runtime permissions, with an
+// Info dialog first when a rationale is due and a Warning dialog when the question was blocked.
+package permissionrequest;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import java.util.ArrayList;
+
+import compat.CompatActivity;
+
+import permissions.PermissionHandler;
+import permissions.PermissionOptions;
+
+public final class PermissionRequest {
+    private final CompatActivity activity;
+    private final ArrayList<String> asked;
+    private final String rationale;
+    private final PermissionOptions options;
+    private final PermissionHandler handler;
+
+    private PermissionRequest(CompatActivity activity, ArrayList<String> asked, String rationale,
+            PermissionOptions options, PermissionHandler handler) {
+        this.activity = activity;
+        this.asked = asked;
+        this.rationale = rationale;
+        this.options = options;
+        this.handler = handler;
+    }
+
+    public static void check(Context context, String[] permissions, String rationale,
+            PermissionOptions options, PermissionHandler handler) {
+        ArrayList<String> missing = new ArrayList<>();
+        for (String permission : permissions) {
+            if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
+            }
+        }
+        if (missing.isEmpty()) {
+            handler.onGranted();
+            return;
+        }
+        CompatActivity activity = (CompatActivity) context;
+        PermissionRequest request = new PermissionRequest(activity, missing, rationale, options, handler);
+        if (request.rationaleDue(missing)) {
+            new AlertDialog.Builder(activity).setTitle(options.infoTitle).setMessage(rationale)
+                    .setPositiveButton(android.R.string.ok, (dialog, which) -> request.ask())
+                    .setNegativeButton(android.R.string.cancel, (dialog, which) -> dialog.cancel())
+                    .setOnCancelListener(dialog -> handler.onDenied(activity, missing))
+                    .show();
+        } else {
+            request.ask();
+        }
+    }
+
+    private void ask() {
+        activity.permissionRequest = this;
+        activity.requestPermissions(asked.toArray(new String[0]), 1);
+    }
+
+    private boolean rationaleDue(ArrayList<String> permissions) {
+        for (String permission : permissions) {
+            if (activity.shouldShowRequestPermissionRationale(permission)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The answer to ask(), in the order asked; an empty answer (an interrupted request) refuses. */
+    public void onResult(int[] grantResults) {
+        ArrayList<String> denied = new ArrayList<>();
+        for (int i = 0; i < asked.size(); i++) {
+            if (i >= grantResults.length || grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                denied.add(asked.get(i));
+            }
+        }
+        if (denied.isEmpty()) {
+            handler.onGranted();
+            return;
+        }
+        if (!rationaleDue(denied)) {
+            new AlertDialog.Builder(activity).setTitle(options.warningTitle).setMessage(rationale)
+                    .setPositiveButton(android.R.string.ok, null).show();
+        }
+        handler.onDenied(activity, denied);
+    }
+}
