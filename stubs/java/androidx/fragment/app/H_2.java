@@ -7,10 +7,8 @@ import android.content.Intent;
 import activityresult.ResultData;
 
 public final class H_2 {
-    public final int kind;
-
+    /** Kind 2 is the only one used. */
     public H_2(int kind) {
-        this.kind = kind;
     }
 
     public Intent createIntent(Intent input) {
