@@ -51,6 +51,7 @@ public class MainActivityTest {
         assertTrue(settings.getJavaScriptEnabled());
         assertTrue(settings.getDomStorageEnabled());
         assertFalse(settings.getDisplayZoomControls());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, settings.getMixedContentMode());
     }
 
     @Test
