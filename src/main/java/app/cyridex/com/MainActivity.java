@@ -25,7 +25,7 @@ import activityresult.ResultLauncher;
 
 import compat.CompatActivity;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts one WebView driven by a bottom navigation bar; every tab loads one of three fixed URLs.
@@ -58,8 +58,8 @@ public final class MainActivity extends CompatActivity {
      */
     private static final void fileChooserLauncher$lambda$3(MainActivity mainActivity, ResultData result) {
         Uri[] uriArr;
-        NullChecks.checkParameter(mainActivity, "this$0");
-        NullChecks.checkParameter(result, "result");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         Intent intent;
         Uri data;
         if (result.resultCode == -1 && (intent = result.data) != null && (data = intent.getData()) != null) {
@@ -95,7 +95,7 @@ public final class MainActivity extends CompatActivity {
             public void onPageFinished(WebView view, String url) {
                 ProgressBar progressBar = MainActivity.this.progressBar;
                 if (progressBar == null) {
-                    NullChecks.throwUninitialized("progressBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
                 }
                 progressBar.setVisibility(8);
@@ -105,7 +105,7 @@ public final class MainActivity extends CompatActivity {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 ProgressBar progressBar = MainActivity.this.progressBar;
                 if (progressBar == null) {
-                    NullChecks.throwUninitialized("progressBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
                 }
                 progressBar.setVisibility(0);
@@ -125,13 +125,13 @@ public final class MainActivity extends CompatActivity {
                 if (newProgress < 100) {
                     ProgressBar progressBar = MainActivity.this.progressBar;
                     if (progressBar == null) {
-                        NullChecks.throwUninitialized("progressBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                         throw null;
                     }
                     if (progressBar.getVisibility() == 8) {
                         ProgressBar progressBar2 = MainActivity.this.progressBar;
                         if (progressBar2 == null) {
-                            NullChecks.throwUninitialized("progressBar");
+                            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                             throw null;
                         }
                         progressBar2.setVisibility(0);
@@ -142,7 +142,7 @@ public final class MainActivity extends CompatActivity {
                     if (progressBar3 != null) {
                         progressBar3.setVisibility(8);
                     } else {
-                        NullChecks.throwUninitialized("progressBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                         throw null;
                     }
                 }
@@ -151,11 +151,11 @@ public final class MainActivity extends CompatActivity {
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 MainActivity.this.filePathCallback = filePathCallback;
-                NullChecks.checkNotNull(fileChooserParams);
+                Intrinsics.checkNotNull(fileChooserParams);
                 Intent createIntent = fileChooserParams.createIntent();
                 try {
                     ResultLauncher launcher = MainActivity.this.fileChooserLauncher;
-                    NullChecks.checkNotNull(createIntent);
+                    Intrinsics.checkNotNull(createIntent);
                     launcher.launch(createIntent);
                     return true;
                 } catch (Exception unused) {
@@ -181,7 +181,7 @@ public final class MainActivity extends CompatActivity {
         if (webView != null) {
             return webView;
         }
-        NullChecks.throwUninitialized("webView");
+        Intrinsics.throwUninitializedPropertyAccessException("webView");
         throw null;
     }
 
@@ -191,13 +191,13 @@ public final class MainActivity extends CompatActivity {
         setContentView(AppResources.layout.activity_main);
         // All three views are looked up before setupWebView, because its clients read progressBar.
         View findViewById = findViewById(AppResources.id.web_view);
-        NullChecks.checkExpression(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         setWebView((WebView) findViewById);
         View findViewById2 = findViewById(AppResources.id.progressBar);
-        NullChecks.checkExpression(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.progressBar = (ProgressBar) findViewById2;
         View findViewById3 = findViewById(AppResources.id.nav_view);
-        NullChecks.checkExpression(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.navView = (BottomNavigationView) findViewById3;
         setupWebView();
         loadUrl(this.homeUrl);
@@ -220,7 +220,7 @@ public final class MainActivity extends CompatActivity {
             // listener.
             bottomNavigationView.setOnItemSelectedListener(new FileChooserCallback(this));
         } else {
-            NullChecks.throwUninitialized("navView");
+            Intrinsics.throwUninitializedPropertyAccessException("navView");
             throw null;
         }
     }
@@ -235,8 +235,8 @@ public final class MainActivity extends CompatActivity {
      */
     private static final boolean onCreate$lambda$0(MainActivity mainActivity, MenuItem menuItem) {
         String str;
-        NullChecks.checkParameter(mainActivity, "this$0");
-        NullChecks.checkParameter(menuItem, "item");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         if (itemId == AppResources.id.navigation_home) {
             str = mainActivity.homeUrl;
@@ -250,13 +250,13 @@ public final class MainActivity extends CompatActivity {
                 }
                 BottomNavigationView bottomNavigationView = mainActivity.navView;
                 if (bottomNavigationView == null) {
-                    NullChecks.throwUninitialized("navView");
+                    Intrinsics.throwUninitializedPropertyAccessException("navView");
                     throw null;
                 }
                 if (bottomNavigationView.getSelectedItemId() != AppResources.id.navigation_home) {
                     BottomNavigationView bottomNavigationView2 = mainActivity.navView;
                     if (bottomNavigationView2 == null) {
-                        NullChecks.throwUninitialized("navView");
+                        Intrinsics.throwUninitializedPropertyAccessException("navView");
                         throw null;
                     }
                     // This reselects home through the same listener, so the home branch then loads
@@ -300,7 +300,7 @@ public final class MainActivity extends CompatActivity {
     }
 
     public final void setWebView(WebView webView) {
-        NullChecks.checkParameter(webView, "<set-?>");
+        Intrinsics.checkNotNullParameter(webView, "<set-?>");
         this.webView = webView;
     }
 }

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import permissions.PermissionHandler;
 
@@ -39,7 +39,7 @@ public final class SplashActivity$checkPermissions$1 extends PermissionHandler {
     }
 
     private static final void onGranted$lambda$1(SplashActivity splashActivity) {
-        NullChecks.checkParameter(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         splashActivity.startActivity(new Intent(splashActivity, (Class<?>) WelcomeActivity.class));
         splashActivity.finish();
     }

@@ -11,7 +11,7 @@ import androidx.activity.r_2;
 
 import compat.CompatActivity;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import permissionrequest.PermissionRequest;
 
@@ -27,7 +27,7 @@ public final class SplashActivity extends CompatActivity {
     private final void checkPermissions() {
         String[] strArr = {"android.permission.POST_NOTIFICATIONS"};
         String string = getString(AppResources.string.permission_desc);
-        NullChecks.checkExpression(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         PermissionOptions options = new PermissionOptions();
         options.infoTitle = getString(AppResources.string.info);
         options.warningTitle = getString(AppResources.string.warning);
@@ -52,7 +52,7 @@ public final class SplashActivity extends CompatActivity {
     }
 
     private static final void onCreate$lambda$1(SplashActivity splashActivity) {
-        NullChecks.checkParameter(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         splashActivity.startActivity(new Intent(splashActivity, (Class<?>) WelcomeActivity.class));
         // Finished so Back from the welcome screen cannot return here.
         splashActivity.finish();

@@ -8,7 +8,7 @@ import androidx.activity.r_2;
 
 import compat.CompatActivity;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-button welcome screen. It opens MainActivity and finishes, so Back from there does not
@@ -20,7 +20,7 @@ public final class WelcomeActivity extends CompatActivity {
     }
 
     private static final void onCreate$lambda$1(WelcomeActivity welcomeActivity, View view) {
-        NullChecks.checkParameter(welcomeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
         welcomeActivity.startActivity(new Intent(welcomeActivity, (Class<?>) MainActivity.class));
         welcomeActivity.finish();
     }
