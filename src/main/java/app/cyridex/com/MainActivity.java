@@ -188,15 +188,15 @@ public final class MainActivity extends CompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_main);
+        setContentView(R.layout.activity_main);
         // All three views are looked up before setupWebView, because its clients read progressBar.
-        View findViewById = findViewById(AppResources.id.web_view);
+        View findViewById = findViewById(R.id.web_view);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         setWebView((WebView) findViewById);
-        View findViewById2 = findViewById(AppResources.id.progressBar);
+        View findViewById2 = findViewById(R.id.progressBar);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.progressBar = (ProgressBar) findViewById2;
-        View findViewById3 = findViewById(AppResources.id.nav_view);
+        View findViewById3 = findViewById(R.id.nav_view);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.navView = (BottomNavigationView) findViewById3;
         setupWebView();
@@ -238,12 +238,12 @@ public final class MainActivity extends CompatActivity {
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
-        if (itemId == AppResources.id.navigation_home) {
+        if (itemId == R.id.navigation_home) {
             str = mainActivity.homeUrl;
-        } else if (itemId == AppResources.id.navigation_bookings) {
+        } else if (itemId == R.id.navigation_bookings) {
             str = mainActivity.bookingUrl;
         } else {
-            if (itemId != AppResources.id.navigation_message) {
+            if (itemId != R.id.navigation_message) {
                 if (mainActivity.getWebView().canGoBack()) {
                     mainActivity.getWebView().goBack();
                     return true;
@@ -253,7 +253,7 @@ public final class MainActivity extends CompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("navView");
                     throw null;
                 }
-                if (bottomNavigationView.getSelectedItemId() != AppResources.id.navigation_home) {
+                if (bottomNavigationView.getSelectedItemId() != R.id.navigation_home) {
                     BottomNavigationView bottomNavigationView2 = mainActivity.navView;
                     if (bottomNavigationView2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("navView");
@@ -261,7 +261,7 @@ public final class MainActivity extends CompatActivity {
                     }
                     // This reselects home through the same listener, so the home branch then loads
                     // homeUrl.
-                    bottomNavigationView2.setSelectedItemId(AppResources.id.navigation_home);
+                    bottomNavigationView2.setSelectedItemId(R.id.navigation_home);
                     return true;
                 }
                 mainActivity.finish();

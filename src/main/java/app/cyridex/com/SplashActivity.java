@@ -26,11 +26,11 @@ public final class SplashActivity extends CompatActivity {
     // Runtime request for POST_NOTIFICATIONS, which exists only from API 33.
     private final void checkPermissions() {
         String[] strArr = {"android.permission.POST_NOTIFICATIONS"};
-        String string = getString(AppResources.string.permission_desc);
+        String string = getString(R.string.permission_desc);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         PermissionOptions options = new PermissionOptions();
-        options.infoTitle = getString(AppResources.string.info);
-        options.warningTitle = getString(AppResources.string.warning);
+        options.infoTitle = getString(R.string.info);
+        options.warningTitle = getString(R.string.warning);
         PermissionRequest.check(this, strArr, string, options, new SplashActivity$checkPermissions$1(this));
     }
 
@@ -38,7 +38,7 @@ public final class SplashActivity extends CompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         r_2.a(this);
-        setContentView(AppResources.layout.activity_splash);
+        setContentView(R.layout.activity_splash);
         if (Build.VERSION.SDK_INT >= 33) {
             checkPermissions();
         } else {

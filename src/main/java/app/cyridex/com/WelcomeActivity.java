@@ -29,7 +29,7 @@ public final class WelcomeActivity extends CompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         r_2.a(this);
-        setContentView(AppResources.layout.activity_welcome);
-        findViewById(AppResources.id.lets_go).setOnClickListener(new listeners.ClickHandler(3, this));
+        setContentView(R.layout.activity_welcome);
+        findViewById(R.id.lets_go).setOnClickListener(new listeners.ClickHandler(3, this));
     }
 }

@@ -36,7 +36,7 @@ public class AppStartTest {
         Activity welcome = start(shadowOf(splash).getNextStartedActivity());
         assertEquals(WelcomeActivity.class, welcome.getClass());
 
-        welcome.findViewById(AppResources.id.lets_go).performClick();
+        welcome.findViewById(R.id.lets_go).performClick();
         MainActivity main = (MainActivity) start(shadowOf(welcome).getNextStartedActivity());
         String url = shadowOf(main.getWebView()).getLastLoadedUrl();
         System.out.println("WebView loaded " + url);

@@ -56,11 +56,11 @@ public class MainActivityTest {
 
     @Test
     public void tabsLoadTheirUrls() {
-        tap(AppResources.id.navigation_bookings);
+        tap(R.id.navigation_bookings);
         assertEquals("https://www.tours.example/user/booking-history", web.getLastLoadedUrl());
-        tap(AppResources.id.navigation_message);
+        tap(R.id.navigation_message);
         assertEquals("https://www.tours.example/user/chat", web.getLastLoadedUrl());
-        tap(AppResources.id.navigation_home);
+        tap(R.id.navigation_home);
         assertEquals(HOME, web.getLastLoadedUrl());
     }
 
@@ -68,16 +68,16 @@ public class MainActivityTest {
     public void backTabGoesBackThenHomeThenFinishes() {
         web.pushEntryToHistory(HOME);
         web.pushEntryToHistory("https://tours.example/tour/1");
-        tap(AppResources.id.navigation_back);
+        tap(R.id.navigation_back);
         assertEquals(1, web.getGoBackInvocations());
 
-        tap(AppResources.id.navigation_bookings);
-        tap(AppResources.id.navigation_back);
+        tap(R.id.navigation_bookings);
+        tap(R.id.navigation_back);
         assertEquals(HOME, web.getLastLoadedUrl());
         assertFalse(activity.isFinishing());
 
-        tap(AppResources.id.navigation_home);
-        tap(AppResources.id.navigation_back);
+        tap(R.id.navigation_home);
+        tap(R.id.navigation_back);
         assertTrue(activity.isFinishing());
     }
 
@@ -94,7 +94,7 @@ public class MainActivityTest {
 
     @Test
     public void progressBarFollowsPageLoad() {
-        View progressBar = activity.findViewById(AppResources.id.progressBar);
+        View progressBar = activity.findViewById(R.id.progressBar);
         WebViewClient client = web.getWebViewClient();
         WebChromeClient chrome = web.getWebChromeClient();
         client.onPageStarted(webView, HOME, null);

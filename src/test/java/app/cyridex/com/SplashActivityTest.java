@@ -75,7 +75,7 @@ public class SplashActivityTest {
         assertFalse(splash.isFinishing());
         ShadowAlertDialog warning = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("Warning", warning.getTitle());
-        assertEquals(splash.getString(AppResources.string.permission_desc), warning.getMessage());
+        assertEquals(splash.getString(R.string.permission_desc), warning.getMessage());
     }
 
     @Test
@@ -85,7 +85,7 @@ public class SplashActivityTest {
         assertNull(shadowOf(splash).getLastRequestedPermission());
         AlertDialog info = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Info", shadowOf(info).getTitle());
-        assertEquals(splash.getString(AppResources.string.permission_desc), shadowOf(info).getMessage());
+        assertEquals(splash.getString(R.string.permission_desc), shadowOf(info).getMessage());
         info.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         answer(splash, PackageManager.PERMISSION_GRANTED);

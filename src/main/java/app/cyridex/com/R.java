@@ -4,8 +4,8 @@ package app.cyridex.com;
  * Resource ID tables, one nested class per resource type. The values must match the packaged
  * resource table; a wrong value resolves to another resource or fails the lookup.
  */
-public final class AppResources {
-    private AppResources() {
+public final class R {
+    private R() {
     }
 
     public static final class color {
