@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's ActivityResultLauncher: starts an activity for a result under its own
-// request code; CompatActivity hands the answer to its callback.
+// request code; AppCompatActivity hands the answer to its callback.
 package activityresult;
 
 import android.app.Activity;

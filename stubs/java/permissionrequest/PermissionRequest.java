@@ -8,19 +8,19 @@ import android.content.pm.PackageManager;
 
 import java.util.ArrayList;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import permissions.PermissionHandler;
 import permissions.PermissionOptions;
 
 public final class PermissionRequest {
-    private final CompatActivity activity;
+    private final AppCompatActivity activity;
     private final ArrayList<String> asked;
     private final String rationale;
     private final PermissionOptions options;
     private final PermissionHandler handler;
 
-    private PermissionRequest(CompatActivity activity, ArrayList<String> asked, String rationale,
+    private PermissionRequest(AppCompatActivity activity, ArrayList<String> asked, String rationale,
             PermissionOptions options, PermissionHandler handler) {
         this.activity = activity;
         this.asked = asked;
@@ -41,7 +41,7 @@ public final class PermissionRequest {
             handler.onGranted();
             return;
         }
-        CompatActivity activity = (CompatActivity) context;
+        AppCompatActivity activity = (AppCompatActivity) context;
         PermissionRequest request = new PermissionRequest(activity, missing, rationale, options, handler);
         if (request.rationaleDue(missing)) {
             new AlertDialog.Builder(activity).setTitle(options.infoTitle).setMessage(rationale)

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's OnBackPressedDispatcher; c() is onBackPressed().
+// Stand-in for AndroidX's OnBackPressedDispatcher.
 package androidx.activity;
 
 import android.app.Activity;
@@ -18,7 +18,7 @@ public final class OnBackPressedDispatcher {
     }
 
     /** The most recently added enabled callback takes the press; with none, the fallback runs. */
-    public void c() {
+    public void onBackPressed() {
         for (int i = callbacks.size() - 1; i >= 0; i--) {
             if (callbacks.get(i).isEnabled()) {
                 callbacks.get(i).handleOnBackPressed();

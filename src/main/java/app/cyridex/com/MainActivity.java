@@ -16,6 +16,7 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.H_2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -23,14 +24,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import activityresult.ResultData;
 import activityresult.ResultLauncher;
 
-import compat.CompatActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts one WebView driven by a bottom navigation bar; every tab loads one of three fixed URLs.
  */
-public final class MainActivity extends CompatActivity {
+public final class MainActivity extends AppCompatActivity {
     public WebView webView;
     private ValueCallback<Uri[]> filePathCallback;
     private final ResultLauncher fileChooserLauncher;
@@ -211,7 +210,7 @@ public final class MainActivity extends CompatActivity {
                     return;
                 }
                 setEnabled(false);
-                MainActivity.this.getOnBackPressedDispatcher().c();
+                MainActivity.this.getOnBackPressedDispatcher().onBackPressed();
             }
         });
         BottomNavigationView bottomNavigationView = this.navView;

@@ -7,9 +7,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.r_2;
-
-import compat.CompatActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +21,7 @@ import permissions.PermissionOptions;
  * notification permission is granted.
  */
 @SuppressLint({"CustomSplashScreen"})
-public final class SplashActivity extends CompatActivity {
+public final class SplashActivity extends AppCompatActivity {
     // Runtime request for POST_NOTIFICATIONS, which exists only from API 33.
     private final void checkPermissions() {
         String[] strArr = {"android.permission.POST_NOTIFICATIONS"};
@@ -37,7 +36,7 @@ public final class SplashActivity extends CompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        r_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_splash);
         if (Build.VERSION.SDK_INT >= 33) {
             checkPermissions();

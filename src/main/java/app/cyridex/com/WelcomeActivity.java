@@ -4,9 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.r_2;
-
-import compat.CompatActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Single-button welcome screen. It opens MainActivity and finishes, so Back from there does not
  * return here.
  */
-public final class WelcomeActivity extends CompatActivity {
+public final class WelcomeActivity extends AppCompatActivity {
     public static void onLetsGoClicked(WelcomeActivity welcomeActivity, View view) {
         onCreate$lambda$1(welcomeActivity, view);
     }
@@ -28,7 +27,7 @@ public final class WelcomeActivity extends CompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        r_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_welcome);
         findViewById(R.id.lets_go).setOnClickListener(new listeners.ClickHandler(3, this));
     }

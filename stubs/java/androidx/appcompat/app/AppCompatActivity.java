@@ -1,6 +1,6 @@
 // Stand-in for AndroidX's AppCompatActivity: activity results for registered launchers, Back
 // through an OnBackPressedDispatcher, and permission answers for a pending PermissionRequest.
-package compat;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,7 +15,7 @@ import activityresult.ResultLauncher;
 
 import permissionrequest.PermissionRequest;
 
-public class CompatActivity extends Activity {
+public class AppCompatActivity extends Activity {
     private final ArrayList<ResultLauncher> launchers = new ArrayList<>();
     private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(super::onBackPressed);
     public PermissionRequest permissionRequest;
@@ -33,7 +33,7 @@ public class CompatActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        onBackPressedDispatcher.c();
+        onBackPressedDispatcher.onBackPressed();
     }
 
     @Override

@@ -6,11 +6,11 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
 
-public final class r_2 {
-    private r_2() {
+public final class EdgeToEdge {
+    private EdgeToEdge() {
     }
 
-    public static void a(Activity activity) {
+    public static void enable(Activity activity) {
         Window window = activity.getWindow();
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
