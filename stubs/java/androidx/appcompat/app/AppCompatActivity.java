@@ -6,24 +6,26 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.fragment.app.H_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import java.util.ArrayList;
-
-import activityresult.ResultCallback;
-import activityresult.ResultLauncher;
+import java.util.function.ObjIntConsumer;
 
 import permissionrequest.PermissionRequest;
 
 public class AppCompatActivity extends Activity {
-    private final ArrayList<ResultLauncher> launchers = new ArrayList<>();
+    /** What each registered launcher does with its answer, by request code. */
+    private final ArrayList<ObjIntConsumer<Intent>> resultHandlers = new ArrayList<>();
     private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(super::onBackPressed);
     public PermissionRequest permissionRequest;
 
     /** Needs no Context, so it works from a constructor; the launcher's index is its request code. */
-    public final ResultLauncher registerForActivityResult(H_2 contract, ResultCallback callback) {
-        ResultLauncher launcher = new ResultLauncher(this, launchers.size(), contract, callback);
-        launchers.add(launcher);
+    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract,
+            ActivityResultCallback<O> callback) {
+        ActivityResultLauncher<I> launcher = new ActivityResultLauncher<>(this, resultHandlers.size(), contract);
+        resultHandlers.add((data, resultCode) -> callback.onActivityResult(contract.parseResult(resultCode, data)));
         return launcher;
     }
 
@@ -39,9 +41,8 @@ public class AppCompatActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode >= 0 && requestCode < launchers.size()) {
-            ResultLauncher launcher = launchers.get(requestCode);
-            launcher.callback.onResult(launcher.contract.parseResult(resultCode, data));
+        if (requestCode >= 0 && requestCode < resultHandlers.size()) {
+            resultHandlers.get(requestCode).accept(data, resultCode);
         }
     }
 

@@ -1,15 +1,15 @@
 package app.cyridex.com;
 
-import activityresult.ResultCallback;
-import activityresult.ResultData;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import navigation.ItemSelectedListener;
 
 /**
  * One object fills two roles for MainActivity: bottom navigation listener and file chooser result
- * callback. onResult casts its argument to ResultData.
+ * callback.
  */
-public final class FileChooserCallback implements ItemSelectedListener, ResultCallback {
+public final class FileChooserCallback implements ItemSelectedListener, ActivityResultCallback<ActivityResult> {
     public final MainActivity activity;
 
     public FileChooserCallback(MainActivity mainActivity) {
@@ -22,7 +22,7 @@ public final class FileChooserCallback implements ItemSelectedListener, ResultCa
     }
 
     @Override
-    public final void onResult(Object obj) {
-        MainActivity.onFileChooserResult(this.activity, (ResultData) obj);
+    public final void onActivityResult(ActivityResult result) {
+        MainActivity.onFileChooserResult(this.activity, result);
     }
 }

@@ -16,13 +16,12 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.H_2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-
-import activityresult.ResultData;
-import activityresult.ResultLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MainActivity extends AppCompatActivity {
     public WebView webView;
     private ValueCallback<Uri[]> filePathCallback;
-    private final ResultLauncher fileChooserLauncher;
+    private final ActivityResultLauncher<Intent> fileChooserLauncher;
     private BottomNavigationView navView;
     private ProgressBar progressBar;
     private final String homeUrl = "https://tours.example/";
@@ -42,11 +41,11 @@ public final class MainActivity extends AppCompatActivity {
     public MainActivity() {
         // Registered in the constructor so the launcher exists before the activity starts, which
         // AndroidX requires.
-        ResultLauncher registerForActivityResult = registerForActivityResult(new H_2(2), new FileChooserCallback(this));
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FileChooserCallback(this));
         this.fileChooserLauncher = registerForActivityResult;
     }
 
-    public static void onFileChooserResult(MainActivity mainActivity, ResultData result) {
+    public static void onFileChooserResult(MainActivity mainActivity, ActivityResult result) {
         fileChooserLauncher$lambda$3(mainActivity, result);
     }
 
@@ -55,13 +54,13 @@ public final class MainActivity extends AppCompatActivity {
      * which the WebView takes as a cancelled pick. Only getData() is read, so a multi-select
      * result yields at most one file.
      */
-    private static final void fileChooserLauncher$lambda$3(MainActivity mainActivity, ResultData result) {
+    private static final void fileChooserLauncher$lambda$3(MainActivity mainActivity, ActivityResult result) {
         Uri[] uriArr;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
         Intent intent;
         Uri data;
-        if (result.resultCode == -1 && (intent = result.data) != null && (data = intent.getData()) != null) {
+        if (result.getResultCode() == -1 && (intent = result.getData()) != null && (data = intent.getData()) != null) {
             uriArr = new Uri[]{data};
         } else {
             uriArr = null;
@@ -153,7 +152,7 @@ public final class MainActivity extends AppCompatActivity {
                 Intrinsics.checkNotNull(fileChooserParams);
                 Intent createIntent = fileChooserParams.createIntent();
                 try {
-                    ResultLauncher launcher = MainActivity.this.fileChooserLauncher;
+                    ActivityResultLauncher<Intent> launcher = MainActivity.this.fileChooserLauncher;
                     Intrinsics.checkNotNull(createIntent);
                     launcher.launch(createIntent);
                     return true;

@@ -1,0 +1,12 @@
+// Stand-in for AndroidX's ActivityResultContract: the Intent that an input starts, and the output
+// that the answer becomes.
+package androidx.activity.result.contract;
+
+import android.content.Context;
+import android.content.Intent;
+
+public abstract class ActivityResultContract<I, O> {
+    public abstract Intent createIntent(Context context, I input);
+
+    public abstract O parseResult(int resultCode, Intent intent);
+}
