@@ -3,13 +3,13 @@ package app.cyridex.com;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import navigation.ItemSelectedListener;
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
  * One object fills two roles for MainActivity: bottom navigation listener and file chooser result
  * callback.
  */
-public final class FileChooserCallback implements ItemSelectedListener, ActivityResultCallback<ActivityResult> {
+public final class FileChooserCallback implements NavigationBarView.OnItemSelectedListener, ActivityResultCallback<ActivityResult> {
     public final MainActivity activity;
 
     public FileChooserCallback(MainActivity mainActivity) {

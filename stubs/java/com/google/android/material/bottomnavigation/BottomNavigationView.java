@@ -9,15 +9,14 @@ import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
-import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import navigation.ItemSelectedListener;
+import com.google.android.material.navigation.NavigationBarView;
 
-public class BottomNavigationView extends LinearLayout {
+public class BottomNavigationView extends NavigationBarView {
     private final Menu menu;
-    private ItemSelectedListener listener;
+    private OnItemSelectedListener listener;
     private int selectedItemId;
 
     public BottomNavigationView(Context context, AttributeSet attrs) {
@@ -47,7 +46,7 @@ public class BottomNavigationView extends LinearLayout {
         }
     }
 
-    public void setOnItemSelectedListener(ItemSelectedListener listener) {
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         this.listener = listener;
     }
 
