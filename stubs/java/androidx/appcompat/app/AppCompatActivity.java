@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's AppCompatActivity: activity results for registered launchers, Back
-// through an OnBackPressedDispatcher, and permission answers for a pending PermissionRequest.
+// through an OnBackPressedDispatcher, and permission answers for a pending Permissions request.
 package androidx.appcompat.app;
 
 import android.app.Activity;
@@ -10,16 +10,16 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 
+import com.nabinbhandari.android.permissions.Permissions;
+
 import java.util.ArrayList;
 import java.util.function.ObjIntConsumer;
-
-import permissionrequest.PermissionRequest;
 
 public class AppCompatActivity extends Activity {
     /** What each registered launcher does with its answer, by request code. */
     private final ArrayList<ObjIntConsumer<Intent>> resultHandlers = new ArrayList<>();
     private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(super::onBackPressed);
-    public PermissionRequest permissionRequest;
+    public Permissions permissionRequest;
 
     /** Needs no Context, so it works from a constructor; the launcher's index is its request code. */
     public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract,
@@ -48,7 +48,7 @@ public class AppCompatActivity extends Activity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        PermissionRequest request = permissionRequest;
+        Permissions request = permissionRequest;
         permissionRequest = null;
         if (request != null) {
             request.onResult(grantResults);

@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.nabinbhandari.android.permissions.PermissionHandler;
+
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import permissions.PermissionHandler;
 
 /**
  * Permission outcome for the splash screen. Only onGranted moves on; onDenied leaves the splash

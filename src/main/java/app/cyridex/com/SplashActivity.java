@@ -10,11 +10,9 @@ import android.os.Looper;
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.nabinbhandari.android.permissions.Permissions;
+
 import kotlin.jvm.internal.Intrinsics;
-
-import permissionrequest.PermissionRequest;
-
-import permissions.PermissionOptions;
 
 /**
  * Opens WelcomeActivity after a two second delay. On API 33 and up, that only happens once
@@ -27,10 +25,10 @@ public final class SplashActivity extends AppCompatActivity {
         String[] strArr = {"android.permission.POST_NOTIFICATIONS"};
         String string = getString(R.string.permission_desc);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        PermissionOptions options = new PermissionOptions();
-        options.infoTitle = getString(R.string.info);
-        options.warningTitle = getString(R.string.warning);
-        PermissionRequest.check(this, strArr, string, options, new SplashActivity$checkPermissions$1(this));
+        Permissions.Options options = new Permissions.Options();
+        options.setRationaleDialogTitle(getString(R.string.info));
+        options.setSettingsDialogTitle(getString(R.string.warning));
+        Permissions.check(this, strArr, string, options, new SplashActivity$checkPermissions$1(this));
     }
 
     @Override

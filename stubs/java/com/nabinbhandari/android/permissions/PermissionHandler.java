@@ -1,5 +1,5 @@
-// Stand-in for a permissions library's handler: the outcome of PermissionRequest.check.
-package permissions;
+// Stand-in for the Android-Permissions library's PermissionHandler: the outcome of Permissions.check.
+package com.nabinbhandari.android.permissions;
 
 import android.content.Context;
 

@@ -1,27 +1,25 @@
-// Stand-in for a permissions library's check: asks for the missing runtime permissions, with an
-// Info dialog first when a rationale is due and a Warning dialog when the question was blocked.
-package permissionrequest;
+// Stand-in for the Android-Permissions library's Permissions.check: asks for the missing runtime
+// permissions, with a rationale dialog first when one is due and a settings dialog when the
+// question was blocked; Options holds the two dialogs' titles.
+package com.nabinbhandari.android.permissions;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import java.util.ArrayList;
-
 import androidx.appcompat.app.AppCompatActivity;
 
-import permissions.PermissionHandler;
-import permissions.PermissionOptions;
+import java.util.ArrayList;
 
-public final class PermissionRequest {
+public final class Permissions {
     private final AppCompatActivity activity;
     private final ArrayList<String> asked;
     private final String rationale;
-    private final PermissionOptions options;
+    private final Options options;
     private final PermissionHandler handler;
 
-    private PermissionRequest(AppCompatActivity activity, ArrayList<String> asked, String rationale,
-            PermissionOptions options, PermissionHandler handler) {
+    private Permissions(AppCompatActivity activity, ArrayList<String> asked, String rationale,
+            Options options, PermissionHandler handler) {
         this.activity = activity;
         this.asked = asked;
         this.rationale = rationale;
@@ -30,7 +28,7 @@ public final class PermissionRequest {
     }
 
     public static void check(Context context, String[] permissions, String rationale,
-            PermissionOptions options, PermissionHandler handler) {
+            Options options, PermissionHandler handler) {
         ArrayList<String> missing = new ArrayList<>();
         for (String permission : permissions) {
             if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
@@ -42,9 +40,9 @@ public final class PermissionRequest {
             return;
         }
         AppCompatActivity activity = (AppCompatActivity) context;
-        PermissionRequest request = new PermissionRequest(activity, missing, rationale, options, handler);
+        Permissions request = new Permissions(activity, missing, rationale, options, handler);
         if (request.rationaleDue(missing)) {
-            new AlertDialog.Builder(activity).setTitle(options.infoTitle).setMessage(rationale)
+            new AlertDialog.Builder(activity).setTitle(options.rationaleDialogTitle).setMessage(rationale)
                     .setPositiveButton(android.R.string.ok, (dialog, which) -> request.ask())
                     .setNegativeButton(android.R.string.cancel, (dialog, which) -> dialog.cancel())
                     .setOnCancelListener(dialog -> handler.onDenied(activity, missing))
@@ -81,9 +79,24 @@ public final class PermissionRequest {
             return;
         }
         if (!rationaleDue(denied)) {
-            new AlertDialog.Builder(activity).setTitle(options.warningTitle).setMessage(rationale)
+            new AlertDialog.Builder(activity).setTitle(options.settingsDialogTitle).setMessage(rationale)
                     .setPositiveButton(android.R.string.ok, null).show();
         }
         handler.onDenied(activity, denied);
+    }
+
+    public static final class Options {
+        private String rationaleDialogTitle;
+        private String settingsDialogTitle;
+
+        public Options setRationaleDialogTitle(String rationaleDialogTitle) {
+            this.rationaleDialogTitle = rationaleDialogTitle;
+            return this;
+        }
+
+        public Options setSettingsDialogTitle(String settingsDialogTitle) {
+            this.settingsDialogTitle = settingsDialogTitle;
+            return this;
+        }
     }
 }
