@@ -10,30 +10,30 @@ import org.junit.Test;
 public class ObserverTrackingTest {
     @Test
     public void activeWrappersAreCountedAndGetTheValueOnce() {
-        A_2 owner = new A_2("tours");
+        LiveData owner = new LiveData("tours");
         ArrayList<Object> delivered = new ArrayList<>();
-        y_2 wrapper = new y_2(owner, delivered::add);
-        wrapper.c(true);
-        wrapper.c(true);
-        assertEquals(1, owner.c);
+        AlwaysActiveObserver wrapper = new AlwaysActiveObserver(owner, delivered::add);
+        wrapper.activeStateChanged(true);
+        wrapper.activeStateChanged(true);
+        assertEquals(1, owner.activeCount);
         assertEquals(1, delivered.size());
         assertEquals("tours", delivered.get(0));
-        wrapper.c(false);
-        assertEquals(0, owner.c);
-        wrapper.c(true);
-        assertEquals(1, owner.c);
+        wrapper.activeStateChanged(false);
+        assertEquals(0, owner.activeCount);
+        wrapper.activeStateChanged(true);
+        assertEquals(1, owner.activeCount);
         assertEquals(1, delivered.size());
 
-        A_2 other = new A_2("chat");
-        z_2 unwilling = new z_2(other, delivered::add) {
+        LiveData other = new LiveData("chat");
+        ObserverWrapper unwilling = new ObserverWrapper(other, delivered::add) {
             @Override
-            public boolean e() {
+            public boolean shouldBeActive() {
                 return false;
             }
         };
-        unwilling.c(true);
-        assertFalse(unwilling.i);
-        assertEquals(0, other.c);
+        unwilling.activeStateChanged(true);
+        assertFalse(unwilling.active);
+        assertEquals(0, other.activeCount);
         assertEquals(1, delivered.size());
     }
 }
