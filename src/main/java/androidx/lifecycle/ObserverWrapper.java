@@ -25,7 +25,6 @@ public abstract class ObserverWrapper {
             return;
         }
         this.active = active;
-        LiveData owner = this.owner;
         int delta = active ? 1 : -1;
         int previousCount = owner.activeCount;
         owner.activeCount = delta + previousCount;

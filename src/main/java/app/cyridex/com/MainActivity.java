@@ -1,5 +1,6 @@
 package app.cyridex.com;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -41,8 +42,7 @@ public final class MainActivity extends AppCompatActivity {
     public MainActivity() {
         // Registered in the constructor so the launcher exists before the activity starts, which
         // AndroidX requires.
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FileChooserCallback(this));
-        this.fileChooserLauncher = registerForActivityResult;
+        this.fileChooserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FileChooserCallback(this));
     }
 
     public static void onFileChooserResult(MainActivity mainActivity, ActivityResult result) {
@@ -50,24 +50,24 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Only RESULT_OK (-1) with a data Uri gives a one-element array; anything else passes null,
+     * Only RESULT_OK with a data Uri gives a one-element array; anything else passes null,
      * which the WebView takes as a cancelled pick. Only getData() is read, so a multi-select
      * result yields at most one file.
      */
     private static final void fileChooserLauncher$lambda$3(MainActivity mainActivity, ActivityResult result) {
-        Uri[] uriArr;
+        Uri[] uris;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
         Intent intent;
         Uri data;
-        if (result.getResultCode() == -1 && (intent = result.getData()) != null && (data = intent.getData()) != null) {
-            uriArr = new Uri[]{data};
+        if (result.getResultCode() == Activity.RESULT_OK && (intent = result.getData()) != null && (data = intent.getData()) != null) {
+            uris = new Uri[]{data};
         } else {
-            uriArr = null;
+            uris = null;
         }
         ValueCallback<Uri[]> valueCallback = mainActivity.filePathCallback;
         if (valueCallback != null) {
-            valueCallback.onReceiveValue(uriArr);
+            valueCallback.onReceiveValue(uris);
         }
         // Cleared after each delivery so a later result cannot reach a callback the WebView has
         // already been given a value for.
@@ -79,7 +79,7 @@ public final class MainActivity extends AppCompatActivity {
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setLoadsImagesAutomatically(true);
-        settings.setMixedContentMode(1);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setAllowFileAccess(true);
@@ -87,7 +87,7 @@ public final class MainActivity extends AppCompatActivity {
         settings.setBuiltInZoomControls(true);
         // Pinch zoom stays on while the on-screen zoom buttons are hidden.
         settings.setDisplayZoomControls(false);
-        // onPageStarted shows the bar (0 is VISIBLE) and onPageFinished hides it (8 is GONE).
+        // onPageStarted shows the bar and onPageFinished hides it.
         getWebView().setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -96,7 +96,7 @@ public final class MainActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
                 }
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -106,7 +106,7 @@ public final class MainActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
                 }
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -126,19 +126,19 @@ public final class MainActivity extends AppCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                         throw null;
                     }
-                    if (progressBar.getVisibility() == 8) {
+                    if (progressBar.getVisibility() == View.GONE) {
                         ProgressBar progressBar2 = MainActivity.this.progressBar;
                         if (progressBar2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                             throw null;
                         }
-                        progressBar2.setVisibility(0);
+                        progressBar2.setVisibility(View.VISIBLE);
                     }
                 }
                 if (newProgress == 100) {
                     ProgressBar progressBar3 = MainActivity.this.progressBar;
                     if (progressBar3 != null) {
-                        progressBar3.setVisibility(8);
+                        progressBar3.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                         throw null;
@@ -152,9 +152,8 @@ public final class MainActivity extends AppCompatActivity {
                 Intrinsics.checkNotNull(fileChooserParams);
                 Intent createIntent = fileChooserParams.createIntent();
                 try {
-                    ActivityResultLauncher<Intent> launcher = MainActivity.this.fileChooserLauncher;
                     Intrinsics.checkNotNull(createIntent);
-                    launcher.launch(createIntent);
+                    MainActivity.this.fileChooserLauncher.launch(createIntent);
                     return true;
                 } catch (Exception unused) {
                     MainActivity.this.filePathCallback = null;
@@ -232,14 +231,14 @@ public final class MainActivity extends AppCompatActivity {
      * navigation_back, acts as Back: WebView history first, then the home tab, then finish.
      */
     private static final boolean onCreate$lambda$0(MainActivity mainActivity, MenuItem menuItem) {
-        String str;
+        String url;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         if (itemId == R.id.navigation_home) {
-            str = mainActivity.homeUrl;
+            url = mainActivity.homeUrl;
         } else if (itemId == R.id.navigation_bookings) {
-            str = mainActivity.bookingUrl;
+            url = mainActivity.bookingUrl;
         } else {
             if (itemId != R.id.navigation_message) {
                 if (mainActivity.getWebView().canGoBack()) {
@@ -265,9 +264,9 @@ public final class MainActivity extends AppCompatActivity {
                 mainActivity.finish();
                 return true;
             }
-            str = mainActivity.messageUrl;
+            url = mainActivity.messageUrl;
         }
-        mainActivity.loadUrl(str);
+        mainActivity.loadUrl(url);
         return true;
     }
 

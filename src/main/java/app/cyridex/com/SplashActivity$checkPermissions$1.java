@@ -28,10 +28,8 @@ public final class SplashActivity$checkPermissions$1 extends PermissionHandler {
 
     @Override
     public void onGranted() {
-        Handler handler = new Handler(Looper.getMainLooper());
-        SplashActivity splashActivity = this.activity;
         // Kind 1 gives the same two second delay that older API levels get without a request.
-        handler.postDelayed(new SplashTask(splashActivity, 1), 2000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new SplashTask(this.activity, 1), 2000L);
     }
 
     public static void navigateToWelcome(SplashActivity splashActivity) {
@@ -40,7 +38,7 @@ public final class SplashActivity$checkPermissions$1 extends PermissionHandler {
 
     private static final void onGranted$lambda$1(SplashActivity splashActivity) {
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-        splashActivity.startActivity(new Intent(splashActivity, (Class<?>) WelcomeActivity.class));
+        splashActivity.startActivity(new Intent(splashActivity, WelcomeActivity.class));
         splashActivity.finish();
     }
 }

@@ -22,13 +22,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SplashActivity extends AppCompatActivity {
     // Runtime request for POST_NOTIFICATIONS, which exists only from API 33.
     private final void checkPermissions() {
-        String[] strArr = {"android.permission.POST_NOTIFICATIONS"};
-        String string = getString(R.string.permission_desc);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String[] permissions = {"android.permission.POST_NOTIFICATIONS"};
+        String rationale = getString(R.string.permission_desc);
+        Intrinsics.checkNotNullExpressionValue(rationale, "getString(...)");
         Permissions.Options options = new Permissions.Options();
         options.setRationaleDialogTitle(getString(R.string.info));
         options.setSettingsDialogTitle(getString(R.string.warning));
-        Permissions.check(this, strArr, string, options, new SplashActivity$checkPermissions$1(this));
+        Permissions.check(this, permissions, rationale, options, new SplashActivity$checkPermissions$1(this));
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class SplashActivity extends AppCompatActivity {
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_splash);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             checkPermissions();
         } else {
             // Below API 33 no request is made; kind 0 just waits and moves on.
@@ -50,7 +50,7 @@ public final class SplashActivity extends AppCompatActivity {
 
     private static final void onCreate$lambda$1(SplashActivity splashActivity) {
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-        splashActivity.startActivity(new Intent(splashActivity, (Class<?>) WelcomeActivity.class));
+        splashActivity.startActivity(new Intent(splashActivity, WelcomeActivity.class));
         // Finished so Back from the welcome screen cannot return here.
         splashActivity.finish();
     }

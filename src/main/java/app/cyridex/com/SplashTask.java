@@ -8,21 +8,19 @@ public final class SplashTask implements Runnable {
     public final int kind;
     public final SplashActivity activity;
 
-    public SplashTask(SplashActivity splashActivity, int i) {
-        this.kind = i;
+    public SplashTask(SplashActivity splashActivity, int kind) {
+        this.kind = kind;
         this.activity = splashActivity;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
-        SplashActivity splashActivity = this.activity;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                SplashActivity.navigateToWelcome(splashActivity);
+                SplashActivity.navigateToWelcome(this.activity);
                 return;
             default:
-                SplashActivity$checkPermissions$1.navigateToWelcome(splashActivity);
+                SplashActivity$checkPermissions$1.navigateToWelcome(this.activity);
                 return;
         }
     }

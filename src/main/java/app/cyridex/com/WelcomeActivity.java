@@ -20,7 +20,7 @@ public final class WelcomeActivity extends AppCompatActivity {
 
     private static final void onCreate$lambda$1(WelcomeActivity welcomeActivity, View view) {
         Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
-        welcomeActivity.startActivity(new Intent(welcomeActivity, (Class<?>) MainActivity.class));
+        welcomeActivity.startActivity(new Intent(welcomeActivity, MainActivity.class));
         welcomeActivity.finish();
     }
 
