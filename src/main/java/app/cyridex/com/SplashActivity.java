@@ -28,7 +28,7 @@ public final class SplashActivity extends AppCompatActivity {
         Permissions.Options options = new Permissions.Options();
         options.setRationaleDialogTitle(getString(R.string.info));
         options.setSettingsDialogTitle(getString(R.string.warning));
-        Permissions.check(this, permissions, rationale, options, new SplashActivity$checkPermissions$1(this));
+        Permissions.check(this, permissions, rationale, options, new SplashPermissionHandler(this));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class SplashTask implements Runnable {
                 SplashActivity.navigateToWelcome(this.activity);
                 return;
             default:
-                SplashActivity$checkPermissions$1.navigateToWelcome(this.activity);
+                SplashPermissionHandler.navigateToWelcome(this.activity);
                 return;
         }
     }

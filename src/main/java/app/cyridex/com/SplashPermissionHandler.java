@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Permission outcome for the splash screen. Only onGranted moves on; onDenied leaves the splash
  * screen showing.
  */
-public final class SplashActivity$checkPermissions$1 extends PermissionHandler {
+public final class SplashPermissionHandler extends PermissionHandler {
     final SplashActivity activity;
 
-    public SplashActivity$checkPermissions$1(SplashActivity splashActivity) {
+    public SplashPermissionHandler(SplashActivity splashActivity) {
         this.activity = splashActivity;
     }
 
